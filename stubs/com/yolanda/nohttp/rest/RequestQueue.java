@@ -13,7 +13,6 @@ public class RequestQueue {
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-	@SuppressWarnings("unchecked")
 	public <T> void add(int what, Request<T> request, OnResponseListener<T> listener) {
 		listener.onStart(what);
 		new Thread(() -> {

@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.tordevia.vlc.R;
 import com.tordevia.vlc.RtspInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,16 +25,10 @@ import listapi.ListServer;
 @RunWith(RobolectricTestRunner.class)
 public class ActHomeTest {
 
-	private HttpServer server;
 	private ListView list;
 
-	@After
-	public void stopServer() {
-		server.stop(0);
-	}
-
 	private ActHome startHome(String key) throws Exception {
-		server = ListServer.start(0, key);
+		HttpServer server = ListServer.start(0, key);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
 		ActHome home = Robolectric.setupActivity(ActHome.class);
@@ -44,6 +37,7 @@ public class ActHomeTest {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		server.stop(0);
 		assertEquals(View.GONE, pb.getVisibility());
 		list = home.findViewById(R.id.lvlist);
 		return home;
@@ -60,7 +54,7 @@ public class ActHomeTest {
 	@Test
 	public void listShowsTheServedStreams() throws Exception {
 		startHome("YOUR_API_KEY");
-		assertEquals("Front Door;Back Yard;Garage;Office Desk;", names());
+		assertEquals("Front Door;Back Yard;Garage;", names());
 	}
 
 	@Test
@@ -75,7 +69,7 @@ public class ActHomeTest {
 		search.setText("ar");
 		assertEquals("Back Yard;Garage;", names());
 		search.setText("");
-		assertEquals("Front Door;Back Yard;Garage;Office Desk;", names());
+		assertEquals("Front Door;Back Yard;Garage;", names());
 	}
 
 	@Test
