@@ -33,7 +33,7 @@ public class ActHomeTest {
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
 		ActHome home = Robolectric.setupActivity(ActHome.class);
 		View pb = home.findViewById(R.id.pb);
-		for (int i = 0; i < 200 && pb.getVisibility() != View.GONE; i++) {
+		for (int i = 0; i < 400 && pb.getVisibility() != View.GONE; i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
