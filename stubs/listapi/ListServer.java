@@ -25,7 +25,8 @@ public class ListServer {
 		server.createContext("/home/api/get_vlc_list", exchange -> {
 			Map<String, String> query = new HashMap<>();
 			for (String pair : exchange.getRequestURI().getQuery().split("&")) {
-				query.put(pair.split("=")[0], pair.split("=")[1]);
+				String[] keyValue = pair.split("=", 2);
+				query.put(keyValue[0], keyValue[1]);
 			}
 			String reply = "{\"code\":1,\"message\":\"wrong token\"}";
 			if (String.format("%032x", new BigInteger(1, md5.digest((key + query.get("time")).getBytes("UTF-8")))).equals(query.get("token"))) {
