@@ -1,4 +1,4 @@
-// Stand-in for the NoHttp library: a request runs on its own thread; the listener hears of it on the main thread.
+// Stand-in for the NoHttp library: a request runs on its own thread; the listener hears of it on the main thread, unless the queue was stopped.
 package com.yolanda.nohttp.rest;
 
 import android.os.Handler;
@@ -12,6 +12,11 @@ import java.nio.charset.StandardCharsets;
 public class RequestQueue {
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private volatile boolean stopped;
+
+	public void stop() {
+		stopped = true;
+	}
 
 	public <T> void add(int what, Request<T> request, OnResponseListener<T> listener) {
 		listener.onStart(what);
@@ -26,6 +31,9 @@ public class RequestQueue {
 			}
 			Response<T> response = new Response<T>((T) body);
 			mainHandler.post(() -> {
+				if (stopped) {
+					return;
+				}
 				if (response.get() != null) {
 					listener.onSucceed(what, response);
 				} else {

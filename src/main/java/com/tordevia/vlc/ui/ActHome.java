@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.tordevia.vlc.MsgList;
@@ -38,6 +39,7 @@ public class ActHome extends FragmentActivity {
 	private ListView listView;
 	public List<RtspInfo> mListData;
 	private EditText etSearch;
+	private RequestQueue requestQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,10 +53,16 @@ public class ActHome extends FragmentActivity {
 		doList();
 	}
 
+	@Override
+	protected void onDestroy() {
+		requestQueue.stop();
+		super.onDestroy();
+	}
+
 	private void doList() {
 		// 秒级时间戳，参与 token 签名
 		String l=String.valueOf(System.currentTimeMillis()).substring(0,10);
-		RequestQueue requestQueue= NoHttp.newRequestQueue();
+		requestQueue= NoHttp.newRequestQueue();
 		Request<String> request=NoHttp.createStringRequest("http://videolist.example/home/api/get_vlc_list", RequestMethod.GET);
 		request.add("page","1");
 		request.add("pagelist","100");
@@ -84,6 +92,7 @@ public class ActHome extends FragmentActivity {
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					Toast.makeText(ActHome.this, "The list could not be read", Toast.LENGTH_SHORT).show();
 				}
 			}
 
