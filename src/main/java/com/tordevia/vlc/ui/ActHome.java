@@ -61,13 +61,13 @@ public class ActHome extends FragmentActivity {
 
 	private void doList() {
 		// 秒级时间戳，参与 token 签名
-		String l=String.valueOf(System.currentTimeMillis()).substring(0,10);
+		String time=String.valueOf(System.currentTimeMillis()).substring(0,10);
 		requestQueue= NoHttp.newRequestQueue();
 		Request<String> request=NoHttp.createStringRequest("http://videolist.example/home/api/get_vlc_list", RequestMethod.GET);
 		request.add("page","1");
 		request.add("pagelist","100");
-		request.add("time",""+l);
-		request.add("token",""+ Utils.createMD5("YOUR_API_KEY"+l));
+		request.add("time",time);
+		request.add("token",Utils.createMD5("YOUR_API_KEY"+time));
 		requestQueue.add(0, request, new OnResponseListener<String>() {
 			@Override
 			public void onStart(int what) {
