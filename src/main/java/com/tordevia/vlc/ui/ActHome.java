@@ -46,10 +46,10 @@ public class ActHome extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_list);
 		mPd = findViewById(R.id.pb);
-		etSearch=(EditText)findViewById(R.id.etSearch);
+		etSearch=findViewById(R.id.etSearch);
 		etSearch.addTextChangedListener(watcher);
 
-		listView = (ListView) findViewById(R.id.lvlist);
+		listView = findViewById(R.id.lvlist);
 		doList();
 	}
 
@@ -138,7 +138,7 @@ public class ActHome extends FragmentActivity {
 			if(convertView==null){
 				holder=new ViewHolder();
 				convertView= LayoutInflater.from(ActHome.this).inflate(R.layout.list_item,null);
-				holder.title=(TextView)convertView.findViewById(R.id.title);
+				holder.title=convertView.findViewById(R.id.title);
 				convertView.setTag(holder);
 			}else{
 				holder=(ViewHolder)convertView.getTag();
