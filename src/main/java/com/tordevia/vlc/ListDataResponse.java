@@ -16,8 +16,7 @@ public class ListDataResponse<T> extends Response{
     public static  ListDataResponse parse(String json,Class clazz){
         Gson gson  = new GsonBuilder().create();
         Type objectType = type(ListDataResponse.class,clazz);
-        ListDataResponse rs = gson.fromJson(json,objectType);
-        return rs;
+        return gson.fromJson(json,objectType);
     }
 
     @Override

@@ -13,8 +13,7 @@ public class Response  implements Serializable {
     
     public static  Response parse(String json){
         Gson gson  =   new GsonBuilder().create();
-        Response rs = gson.fromJson(json,Response.class);
-        return rs;
+        return gson.fromJson(json,Response.class);
     }
 	
 }

@@ -13,8 +13,7 @@ public class SingleDataResponse<T> extends Response{
     public static  SingleDataResponse parse(String json,Class clazz){
         Gson gson  = new GsonBuilder().create();
         Type objectType = type(SingleDataResponse.class,clazz);
-        SingleDataResponse rs = gson.fromJson(json,objectType);
-        return rs;
+        return gson.fromJson(json,objectType);
     }
 
     @Override
